@@ -32,7 +32,7 @@ public class SingleInstanceOfAppChecker extends Thread {
     public static boolean isRunning() {
         try {
             // Any process accepting on PORT counts as a running instance.
-            new Socket(HOST, PORT);
+            new Socket(HOST, PORT).close();
         } catch (Exception ex) {
             // No listener answered, so this instance becomes the one holding the port for later
             // launches.
